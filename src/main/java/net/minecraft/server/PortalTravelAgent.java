@@ -62,7 +62,7 @@ public class PortalTravelAgent {
 
     public boolean createPortal(Entity entity) {
         // Gives a square of 33 by 33 columns centred on the entity's block.
-        int even = 16;
+        int searchRadius = 16;
         double maxBlocks = -1.0D;
         int originBlockX = MathHelper.floor(entity.locX());
         int originBlockY = MathHelper.floor(entity.locY());
@@ -70,17 +70,17 @@ public class PortalTravelAgent {
         int blockX = originBlockX;
         int blockY = originBlockY;
         int blockZ = originBlockZ;
-        int evenx = 0;
+        int bestOrientation = 0;
         // The start orientation is random. Only a strictly closer spot replaces the best one, so
         // at equal distance the first orientation tried wins.
-        int eveny = this.random.nextInt(4);
+        int startOrientation = this.random.nextInt(4);
         BlockPosition.MutableBlockPosition searchPos = new BlockPosition.MutableBlockPosition();
 
         // Look for the closest spot where a portal with its frame fits, trying every orientation
-        for (int currentX = originBlockX - even; currentX <= originBlockX + even; ++currentX) {
+        for (int currentX = originBlockX - searchRadius; currentX <= originBlockX + searchRadius; ++currentX) {
             double distX = currentX + 0.5D - entity.locX();
 
-            for (int currentZ = originBlockZ - even; currentZ <= originBlockZ + even; ++currentZ) {
+            for (int currentZ = originBlockZ - searchRadius; currentZ <= originBlockZ + searchRadius; ++currentZ) {
                 double distZ = currentZ + 0.5D - entity.locZ();
 
                 // Scans each column from the top down.
@@ -93,7 +93,7 @@ public class PortalTravelAgent {
                         }
 
                         orientations:
-                        for (int orientation = eveny; orientation < eveny + 4; ++orientation) {
+                        for (int orientation = startOrientation; orientation < startOrientation + 4; ++orientation) {
                             // Orientation 0 gives step (0,1), 1 gives (1,0), 2 gives (0,-1) and 3
                             // gives (-1,0). Width runs along the step and depth runs across it.
                             int dist = orientation % 2;
@@ -130,7 +130,7 @@ public class PortalTravelAgent {
                                 blockX = currentX;
                                 blockY = y;
                                 blockZ = currentZ;
-                                evenx = orientation % 4;
+                                bestOrientation = orientation % 4;
                             }
                         }
                     }
@@ -142,10 +142,10 @@ public class PortalTravelAgent {
         // the two positive orientations.
         if (maxBlocks < 0.0D) {
 
-            for (int currentX = originBlockX - even; currentX <= originBlockX + even; ++currentX) {
+            for (int currentX = originBlockX - searchRadius; currentX <= originBlockX + searchRadius; ++currentX) {
                 double distX = currentX + 0.5D - entity.locX();
 
-                for (int currentZ = originBlockZ - even; currentZ <= originBlockZ + even; ++currentZ) {
+                for (int currentZ = originBlockZ - searchRadius; currentZ <= originBlockZ + searchRadius; ++currentZ) {
                     double distZ = currentZ + 0.5D - entity.locZ();
 
                     for (int eveny2 = this.world.getHeight() - 1; eveny2 >= 0; --eveny2) {
@@ -155,7 +155,7 @@ public class PortalTravelAgent {
                             }
 
                             orientations:
-                            for (int orientation = eveny; orientation < eveny + 2; ++orientation) {
+                            for (int orientation = startOrientation; orientation < startOrientation + 2; ++orientation) {
                                 int stepX = orientation % 2;
                                 int stepZ = 1 - stepX;
 
@@ -182,7 +182,7 @@ public class PortalTravelAgent {
                                     blockZ = currentZ;
                                     // Stored modulo 2, so a fallback result never flips the step
                                     // sign below.
-                                    evenx = orientation % 2;
+                                    bestOrientation = orientation % 2;
                                 }
                             }
                         }
@@ -194,10 +194,10 @@ public class PortalTravelAgent {
         final int x = blockX;
         int y = blockY;
         final int z = blockZ;
-        int dist = evenx % 2;
+        int dist = bestOrientation % 2;
         int dist2 = 1 - dist;
 
-        if (evenx % 4 >= 2) {
+        if (bestOrientation % 4 >= 2) {
             dist = -dist;
             dist2 = -dist2;
         }
