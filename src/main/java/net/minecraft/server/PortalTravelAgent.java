@@ -63,7 +63,7 @@ public class PortalTravelAgent {
     public boolean createPortal(Entity entity) {
         // Gives a square of 33 by 33 columns centred on the entity's block.
         int searchRadius = 16;
-        double maxBlocks = -1.0D;
+        double bestDistanceSq = -1.0D;
         int originBlockX = MathHelper.floor(entity.locX());
         int originBlockY = MathHelper.floor(entity.locY());
         int originBlockZ = MathHelper.floor(entity.locZ());
@@ -125,8 +125,8 @@ public class PortalTravelAgent {
                             double distY = y + 0.5D - entity.locY();
                             double squaredResult = distX * distX + distY * distY + distZ * distZ;
 
-                            if (maxBlocks < 0.0D || squaredResult < maxBlocks) {
-                                maxBlocks = squaredResult;
+                            if (bestDistanceSq < 0.0D || squaredResult < bestDistanceSq) {
+                                bestDistanceSq = squaredResult;
                                 blockX = currentX;
                                 blockY = y;
                                 blockZ = currentZ;
@@ -140,7 +140,7 @@ public class PortalTravelAgent {
 
         // This fallback runs only when nothing was found. It checks a single 4-wide layer and only
         // the two positive orientations.
-        if (maxBlocks < 0.0D) {
+        if (bestDistanceSq < 0.0D) {
 
             for (int currentX = originBlockX - searchRadius; currentX <= originBlockX + searchRadius; ++currentX) {
                 double distX = currentX + 0.5D - entity.locX();
@@ -175,8 +175,8 @@ public class PortalTravelAgent {
                                 double distY = eveny2 + 0.5D - entity.locY();
                                 double squaredResult2 = distX * distX + distY * distY + distZ * distZ;
 
-                                if (maxBlocks < 0.0D || squaredResult2 < maxBlocks) {
-                                    maxBlocks = squaredResult2;
+                                if (bestDistanceSq < 0.0D || squaredResult2 < bestDistanceSq) {
+                                    bestDistanceSq = squaredResult2;
                                     blockX = currentX;
                                     blockY = eveny2;
                                     blockZ = currentZ;
@@ -203,7 +203,7 @@ public class PortalTravelAgent {
         }
 
         // If both searches failed, blockX and blockZ are still the entity's own block.
-        if (maxBlocks < 0.0D) {
+        if (bestDistanceSq < 0.0D) {
             // No spot found: build a platform with room above it
             blockY = MathHelper.clamp(blockY, 70, this.world.getHeight() - 10);
             y = blockY;
