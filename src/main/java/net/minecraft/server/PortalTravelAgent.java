@@ -50,7 +50,7 @@ public class PortalTravelAgent {
         // lower Y.
         Optional<VillagePlaceRecord> nearest = list.stream().min(Comparator.comparingDouble((VillagePlaceRecord record) -> record.f().m(pos)).thenComparingInt(record -> record.f().getY()));
 
-        return (ShapeDetector.Shape) nearest.map(record -> {
+        return nearest.map(record -> {
             BlockPosition recordPos = record.f();
             // A radius-3 ticket keeps the target area loaded while the portal shape is read from
             // it.
